@@ -53,6 +53,7 @@ public class CellCounter {
 		ImagePlus background = imBlue.duplicate();
 		ImageProcessor ip = background.getProcessor();
 		Prefs.setThreads(1);
+		Prefs.blackBackground = false;
 		
 		ip.blurGaussian(radius);
 	
