@@ -98,9 +98,9 @@ public class AlgoTestImageJ implements Algo{
         System.out.println("desc : "+t.getDescParam());
 
         //probleme : il faut uniquement ajouter "\\" au lieu de "\" sinon il considère le "\T" ou "\D" comme un caractère spécial...
-        if (args.length == 1) System.out.println("you need to add a picture as argument");
+        if (args.length == 0) System.out.println("you need to add a picture as argument");
         else {
-            String json = t.getMeasures("C:\\Users\\user\\Downloads\\cphoto1-ConvertImage.tif", "");
+            String json = t.getMeasures(args[0], "");
             System.out.println(json);
 
             Gson gson = new GsonBuilder().create();
