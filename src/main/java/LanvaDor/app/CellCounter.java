@@ -133,6 +133,10 @@ public class CellCounter {
 	public MeasuresList getMeasures() {
 		return measures_list;
 	}
+
+	public ImagePlus getImOutput() {
+		return imOutput;
+	}
 	
 	private void generate_output(){
 		imOutput = imOriginale.duplicate();
@@ -194,6 +198,7 @@ public class CellCounter {
 		findParticles();
 		getCCInformations();
 		measures_list.labelize();
+		generate_output();
 	}
 
 }

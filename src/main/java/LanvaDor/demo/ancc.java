@@ -1,13 +1,23 @@
 package LanvaDor.demo;
 
-import java.awt.EventQueue;
-import java.io.IOException;
+import LanvaDor.app.CellCounter;
+import LanvaDor.app.ImagesToProcessList;
 
+import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 
@@ -15,6 +25,10 @@ public class ancc {
 
 	private JFrame frmNucleiCellCounter;
 	private JTextField textField;
+	private ImagesToProcessList images_list = new ImagesToProcessList();
+	JList inputList;
+	JLabel outputLabel = new JLabel();
+	JEditorPane resultsPane = new JEditorPane();
 
 	/**
 	 * Launch the application.
@@ -71,13 +85,22 @@ public class ancc {
 		JButton btnAdd = new JButton("Add...");
 		btnAdd.setBounds(6, 6, 117, 29);
 		inputPanel.add(btnAdd);
+		btnAdd.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				JFileChooser chooser = new JFileChooser(".");
+				if (chooser.showOpenDialog(frmNucleiCellCounter) == JFileChooser.APPROVE_OPTION) {
+					addImage(chooser.getSelectedFile().getPath());
+				}
+			}
+		});
 		
 		textField = new JTextField();
 		textField.setBounds(431, 6, 130, 26);
 		inputPanel.add(textField);
 		textField.setColumns(10);
 		
-		JList inputList = new JList();
+		inputList = new JList();
 		inputList.setBounds(10, 47, 544, 265);
 		inputPanel.add(inputList);
 		
@@ -85,7 +108,22 @@ public class ancc {
 		CommentsPane.setBounds(10, 324, 544, 52);
 		inputPanel.add(CommentsPane);
 		
-		tabbedPane.addTab("Output", new JEditorPane());
-		tabbedPane.addTab("Results", new JEditorPane());
+		tabbedPane.addTab("Output", new JScrollPane(outputLabel));
+		tabbedPane.addTab("Results", new JScrollPane(resultsPane));
+	}
+
+	/**
+	 * Add the picture to the list, count its cells and show the output and the results.
+	 */
+	void addImage(String image_path) {
+		images_list.addImageName(image_path);
+		Vector<Object> names = new Vector<Object>();
+		for (Object name : images_list) names.add(name);
+		inputList.setListData(names);
+
+		CellCounter counter = new CellCounter();
+		counter.process(image_path);
+		outputLabel.setIcon(new ImageIcon(counter.getImOutput().getImage()));
+		resultsPane.setText(counter.getMeasures().toString());
 	}
 }
