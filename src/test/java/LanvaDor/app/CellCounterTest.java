@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class CellCounterTest {
 	// cphoto1.jpg : 11 noyaux separes et une paire de noyaux qui se touchent
-	static final int SAMPLE_CELLS = 13;
+	public static final int SAMPLE_CELLS = 13;
 
 	@Test
 	public void countsTheNucleiOfTheSample() {

@@ -1,5 +1,6 @@
 package LanvaDor.demo;
 
+import static LanvaDor.app.CellCounterTest.SAMPLE_CELLS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,6 @@ public class anccTest {
 		assertEquals(1, window.inputList.getModel().getSize());
 		assertEquals("cphoto1.jpg", window.inputList.getModel().getElementAt(0));
 		assertNotNull(window.outputLabel.getIcon());
-		assertTrue(window.resultsPane.getText().contains("nbcells =13]"));
+		assertTrue(window.resultsPane.getText().contains("nbcells =" + SAMPLE_CELLS + "]"));
 	}
 }

@@ -1,5 +1,6 @@
 package LanvaDor.implementation;
 
+import static LanvaDor.app.CellCounterTest.SAMPLE_CELLS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,8 @@ public class AlgoTestImageJTest {
 		JsonArray points = JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("points");
 		int cells = 0;
 		for (JsonElement point : points) cells += point.getAsJsonObject().get("quantity").getAsInt();
-		assertEquals(13, points.size());	// 13 particules dans cphoto1.jpg, une cellule chacune
-		assertEquals(13, cells);
+		assertEquals(SAMPLE_CELLS, points.size());	// une particule par cellule dans cphoto1.jpg
+		assertEquals(SAMPLE_CELLS, cells);
 	}
 
 	@Test
