@@ -69,7 +69,7 @@ public class CellCounter {
 		imBinary = imCorrected.duplicate();
 
 		imBinary.getProcessor().setAutoThreshold("Otsu");
-		imBinary.getProcessor().autoThreshold();
+		imBinary.getProcessor().threshold((int) imBinary.getProcessor().getMaxThreshold());
 	}
 
 
@@ -190,6 +190,7 @@ public class CellCounter {
 	public void process(String image_name) {
 		this.image_name = image_name;
 		imOriginale = IJ.openImage(image_name);
+		if (imOriginale == null) throw new IllegalArgumentException("Impossible d'ouvrir l'image : " + image_name);
 		extractBlueChannel();
 		correctLightning(15);
 		binarise();

@@ -122,7 +122,13 @@ public class ancc {
 		inputList.setListData(names);
 
 		CellCounter counter = new CellCounter();
-		counter.process(image_path);
+		try {
+			counter.process(image_path);
+		} catch (IllegalArgumentException e) {
+			outputLabel.setIcon(null);
+			resultsPane.setText(e.getMessage());
+			return;
+		}
 		outputLabel.setIcon(new ImageIcon(counter.getImOutput().getImage()));
 		resultsPane.setText(counter.getMeasures().toString());
 	}
