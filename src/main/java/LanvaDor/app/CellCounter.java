@@ -117,10 +117,10 @@ public class CellCounter {
 
 		measures_list = new MeasuresList(image_name);
 
-		double[] cenx = data.getColumnAsDoubles(6);
-		double[] ceny = data.getColumnAsDoubles(7);
-		double[] area = data.getColumnAsDoubles(0);
-		double[] circ = data.getColumnAsDoubles(18);
+		double[] cenx = data.getColumnAsDoubles(ResultsTable.X_CENTROID);
+		double[] ceny = data.getColumnAsDoubles(ResultsTable.Y_CENTROID);
+		double[] area = data.getColumnAsDoubles(ResultsTable.AREA);
+		double[] circ = data.getColumnAsDoubles(ResultsTable.CIRCULARITY);
 
 		Measure measure_info;
 		for (int idx=0  ; idx < cenx.length ; idx++) {
