@@ -155,7 +155,7 @@ public class CellCounter {
     	 	if (info.isCell()) {
     	 		int xcell = (int) info.getCentre_x() ;
         	 	int ycell = (int) info.getCentre_y() ;
-        	 	int ncell = (int) info.getNbCells();
+        	 	int ncell = info.getNbCells();
         	 	int x1 = Math.max(0, xcell-delta);
     	     	int y1 = ycell;
     	     	int x2 = Math.min(width, xcell+delta);

@@ -52,17 +52,17 @@ public class MeasuresList implements Iterable<Measure>{
 	    //Nous pouvons maintenant calculer les valeurs moyennes
 	    double sum_area = 0, sum_circ = 0;
 	    for (double data : aires) { sum_area += data;}
-	    aire_moy = sum_area / (double) aires.length;
+	    aire_moy = sum_area / aires.length;
 	    for (double data : circs) { sum_circ += data;}
-	    circ_moy = sum_circ / (double) circs.length;
+	    circ_moy = sum_circ / circs.length;
 
 		//On calcule les ecarts types
 	    aire_std = 0;
 	    for (double data : aires) { aire_std += Math.pow(data - aire_moy,2);}
-	    aire_std = Math.sqrt(aire_std / (double) aires.length );
+	    aire_std = Math.sqrt(aire_std / aires.length );
 	    circ_std = 0;
 	    for (double data : circs) { circ_std += Math.pow(data - circ_moy,2);}
-	    circ_std = Math.sqrt(circ_std / (double) circs.length );
+	    circ_std = Math.sqrt(circ_std / circs.length );
 
 	    
 	    //Donc on va pouvoir definir les mule selon deux distrbibutions
@@ -77,7 +77,7 @@ public class MeasuresList implements Iterable<Measure>{
 	    	  nbcells++;
 	    	}
 	    }
-	    aire_moy = sum_area / (double) nbcells;
+	    aire_moy = sum_area / nbcells;
 	    
 	    circ_min = circ_moy - 2*circ_std;
 	    return;

@@ -52,15 +52,12 @@ public class AlgoTestImageJ implements Algo{
     @Override
     public String getMeasures(String photoPath, String param){
 
-        GsonBuilder builder = new GsonBuilder();
-        Gson gson = builder.create();
+        Gson gson = new GsonBuilder().create();
 
-
-        String imagepath_to_process = photoPath;
 
         CellCounter counter = new CellCounter();
 
-        counter.process(imagepath_to_process);
+        counter.process(photoPath);
 
         MeasuresList measure_list = counter.getMeasures();
 
