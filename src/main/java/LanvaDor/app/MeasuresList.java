@@ -90,7 +90,7 @@ public class MeasuresList implements Iterable<Measure>{
 		while (mesures.hasNext()) {
 	    	 Measure info = mesures.next();
 	    	 double aire = info.getAire();
-	    	 //TODO: intÃ©grer la circularite dans les filtres
+	    	 //TODO: intégrer la circularite dans les filtres
 	    	 if (aire < aire_min) {
 	    		 info.setNbCells(0);
 	    	 } else if (aire > aire_max) {
